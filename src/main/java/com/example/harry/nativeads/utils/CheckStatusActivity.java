@@ -20,6 +20,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Takes a phone number. After a 10-second wait it shows an interstitial and a confirmation dialog,
  * and it also loads a native ad from the layout.
@@ -34,6 +37,7 @@ public class CheckStatusActivity extends AppCompatActivity {
     ProgressDialog pd;
 
     InterstitialAd mInterstitialAd;
+    final List<CountDownTimer> timers = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -72,7 +76,7 @@ public class CheckStatusActivity extends AppCompatActivity {
                 // Gives a 10-second delay with 1-second ticks. onTick does nothing, so only
                 // onFinish matters. Each tap starts another timer, so repeated taps give repeated
                 // dialogs.
-                new CountDownTimer(10000, 1000) {
+                timers.add(new CountDownTimer(10000, 1000) {
 
                     public void onTick(long millisUntilFinished) {
 
@@ -85,7 +89,7 @@ public class CheckStatusActivity extends AppCompatActivity {
                         Utils.showInterstitialAd(CheckStatusActivity.this, mInterstitialAd);
                         alertDialog();
                     }
-                }.start();
+                }.start());
             }
         });
 
@@ -93,6 +97,15 @@ public class CheckStatusActivity extends AppCompatActivity {
         NativeExpressAdView adView3 = (NativeExpressAdView) findViewById(R.id.adView3);
         initAds(adView3);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Countdowns still running when the screen goes must not show a dialog on it.
+        for (CountDownTimer timer : timers) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void alertDialog() {

@@ -3,6 +3,7 @@ package com.example.harry.nativeads.utils;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -28,8 +30,9 @@ public class CheckStatusActivityTest {
     @Test
     public void submitWaitsThenCongratulatesAndOkOpensShare() {
         PreferenceManager.setPoint(5);
-        CheckStatusActivity activity = Robolectric.buildActivity(
-                CheckStatusActivity.class, Launcher.intentFor(CheckStatusActivity.class)).setup().get();
+        ActivityController<CheckStatusActivity> controller = Robolectric.buildActivity(
+                CheckStatusActivity.class, Launcher.intentFor(CheckStatusActivity.class)).setup();
+        CheckStatusActivity activity = controller.get();
         shadowOf(getMainLooper()).idle();
         // adView3 has loaded and shown the interstitial, which used it up.
         assertFalse(activity.mInterstitialAd.isLoaded());
@@ -56,6 +59,13 @@ public class CheckStatusActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Launcher.pressUp(activity.toolbar);
         assertTrue(activity.isFinishing());
+
+        // Taps followed by leaving the screen: no countdown may show a dialog afterwards.
+        activity.tvSubmit.performClick();
+        activity.tvSubmit.performClick();
+        controller.destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertSame(activity.pd, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
