@@ -23,10 +23,10 @@ public class NativeAdsAdapter extends BaseAdapter {
     LayoutInflater inflater;
     Context mContext;
 
-    public NativeAdsAdapter(Activity context, ArrayList<Object> listView) {
+    public NativeAdsAdapter(Activity context, ArrayList<Object> data) {
         mContext = context;
         // Keeps the caller's list itself, not a copy, so later changes to it show up here.
-        this.data = listView;
+        this.data = data;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

@@ -27,8 +27,8 @@ public class PreferenceManager extends Application {
         super.onTerminate();
     }
 
-    public static void setPoint(int resolution) {
-        prefEditor.putInt("point", resolution);
+    public static void setPoint(int point) {
+        prefEditor.putInt("point", point);
         // commit() writes synchronously on the calling thread.
         prefEditor.commit();
     }
