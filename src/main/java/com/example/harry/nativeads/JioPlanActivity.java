@@ -40,12 +40,12 @@ public class JioPlanActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_jio_plan);
 
-        lvPlan = (ListView) findViewById(R.id.lvPlan);
+        lvPlan = findViewById(R.id.lvPlan);
 
         // Must be read before setData() runs, because setData() passes this value into initAds().
         AD_UNIT_ID1 = getString(R.string.native_small_ads);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -61,11 +61,11 @@ public class NativeAdsAdapter extends BaseAdapter {
 
             view = inflater.inflate(R.layout.list_item_jio_plan, parent, false);
 
-            holderName.tvName = (TextView) view.findViewById(R.id.tvName);
-            holderName.tvDay = (TextView) view.findViewById(R.id.tvDay);
-            holderName.tvPrice = (TextView) view.findViewById(R.id.tvPrice);
-            holderName.tvLimited = (TextView) view.findViewById(R.id.tvLimited);
-            holderName.tvSpeed = (TextView) view.findViewById(R.id.tvSpeed);
+            holderName.tvName = view.findViewById(R.id.tvName);
+            holderName.tvDay = view.findViewById(R.id.tvDay);
+            holderName.tvPrice = view.findViewById(R.id.tvPrice);
+            holderName.tvLimited = view.findViewById(R.id.tvLimited);
+            holderName.tvSpeed = view.findViewById(R.id.tvSpeed);
 
 
             holderName.tvName.setText(((Data) data.get(position)).getName());
@@ -77,7 +77,7 @@ public class NativeAdsAdapter extends BaseAdapter {
         } else {
             ViewHolder holder = new ViewHolder();
             view = inflater.inflate(R.layout.ads_layout, parent, false);
-            holder.adCardView = (ViewGroup) view.findViewById(R.id.llView);
+            holder.adCardView = view.findViewById(R.id.llView);
 
             // The same ad view instance is bound every time this position is shown.
             holder.adView = (NativeExpressAdView) data.get(position);

@@ -46,10 +46,10 @@ public class CheckStatusActivity extends AppCompatActivity {
 
         messages = new AlertMessages(this);
 
-        etNumber = (EditText) findViewById(R.id.etPhone);
-        tvSubmit = (TextView) findViewById(R.id.tvSubmit);
+        etNumber = findViewById(R.id.etPhone);
+        tvSubmit = findViewById(R.id.tvSubmit);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class CheckStatusActivity extends AppCompatActivity {
         });
 
 
-        NativeExpressAdView adView3 = (NativeExpressAdView) findViewById(R.id.adView3);
+        NativeExpressAdView adView3 = findViewById(R.id.adView3);
         initAds(adView3);
 
     }
